@@ -311,14 +311,14 @@ public class MainActivity extends AppCompatActivity
      */
     Handler timerHandler = new Handler();
     /**
-     * Index of the next page to show. It goes back to 0 once it exceeds adapter.getCount().
+     * Index of the next page to show. It goes back to 0 once it reaches adapter.getCount().
      */
     int i=0;
     // Advances the speaker pager every five seconds, wrapping back to the first page.
     Runnable timerRunnable = new Runnable() {
         @Override
         public void run() {
-            if(i<=adapter.getCount()){
+            if(i<adapter.getCount()){
                 viewPager.setCurrentItem(i);
             }else {
             i=0;
