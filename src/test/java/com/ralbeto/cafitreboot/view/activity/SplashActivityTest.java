@@ -34,7 +34,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 import java.util.Scanner;
 
@@ -44,7 +44,7 @@ public class SplashActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final PreferencesManager preferences = new PreferencesManager(app);
-    private final List<String> received = new ArrayList<>();
+    private final List<String> received = new CopyOnWriteArrayList<>();
     private HttpServer server;
     private int answerStatus;
 
