@@ -1,5 +1,6 @@
 package com.ralbeto.cafitreboot;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -176,7 +177,7 @@ public class MainActivity extends AppCompatActivity
             // RegisterActivity is opened with a "url" and "title" extra pair. btn_register,
             // txt_view_companies and txt_view_job use the same keys.
             Intent intebnt= new Intent(this,RegisterActivity.class);
-            intebnt.putExtra("url","http://conference.example/registration/frontend/web/app/signup");
+            intebnt.putExtra("url","https://conference.example/registration/frontend/web/app/signup");
             intebnt.putExtra("title","Registration");
             startActivity(intebnt);
         } else if (id == R.id.nav_partner) {
@@ -198,7 +199,7 @@ public class MainActivity extends AppCompatActivity
     @OnClick(R.id.btn_register)
     public void btn_register(){
         Intent intebnt= new Intent(this,RegisterActivity.class);
-        intebnt.putExtra("url","http://conference.example/registration/frontend/web/app/signup");
+        intebnt.putExtra("url","https://conference.example/registration/frontend/web/app/signup");
         intebnt.putExtra("title","Registration");
         startActivity(intebnt);
     }
@@ -211,8 +212,12 @@ public class MainActivity extends AppCompatActivity
         // be read as a format specifier.
         String uriString = String.format(Locale.ENGLISH, uriBegin + query);
         Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse(uriString));
-        // Throws ActivityNotFoundException if no installed app handles geo: URIs.
-        startActivity(intent);
+        // Without an installed app that handles geo: URIs, the link does nothing.
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     // Updates the countdown views every second while the activity is active.
@@ -229,14 +234,12 @@ public class MainActivity extends AppCompatActivity
                 handler.postDelayed(this, 1000);
                 String currentDate = getTodayDateInHH();
                 // Target minus now, in whole seconds' worth of milliseconds. It is 0 if either
-                // string fails to parse.
-                long difference = getTime(expired_on, currentDate);
+                // string fails to parse, and stops at 0 once the target has passed.
+                long difference = Math.max(0, getTime(expired_on, currentDate));
 
                 long durationInMillis = difference;
                 long millis = durationInMillis;
-                // Example: 90061000 ms gives 1 day, 1 hour, 1 minute and 1 second. Past the
-                // target, the difference is negative and every field shows a negative number,
-                // because Java division truncates toward zero.
+                // Example: 90061000 ms gives 1 day, 1 hour, 1 minute and 1 second.
                 long second = (millis / 1000) % 60;
                 long minute = (millis / (1000 * 60)) % 60;
                 long hour = (millis / (1000 * 60 * 60)) % 24;

@@ -80,7 +80,7 @@ public class MainActivityTest {
             assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         }
         navigation.getMenu().performIdentifierAction(R.id.nav_register, 0);
-        assertRegister(nextStarted(), "http://conference.example/registration/frontend/web/app/signup", "Registration");
+        assertRegister(nextStarted(), "https://conference.example/registration/frontend/web/app/signup", "Registration");
         navigation.getMenu().performIdentifierAction(R.id.location, 0);
         assertTrue(nextStarted().getDataString().startsWith("geo:0,0?q=1 Example Road"));
     }
@@ -118,9 +118,9 @@ public class MainActivityTest {
     @Test
     public void countdownFollowsGetTimeEverySecond() {
         String target = "2017-07-29 09:30:01";
-        String before = countdown(MainActivity.getTime(target, MainActivity.getTodayDateInHH()));
+        String before = countdown(Math.max(0, MainActivity.getTime(target, MainActivity.getTodayDateInHH())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        String after = countdown(MainActivity.getTime(target, MainActivity.getTodayDateInHH()));
+        String after = countdown(Math.max(0, MainActivity.getTime(target, MainActivity.getTodayDateInHH())));
         String shown = activity.txt_days.getText() + "|" + activity.txt_hours.getText() + "|"
                 + activity.txt_min.getText() + "|" + activity.txt_sec.getText();
         assertTrue(shown, shown.equals(before) || shown.equals(after));
@@ -150,7 +150,7 @@ public class MainActivityTest {
 
     @Test
     public void homeLinksStartTheirIntents() {
-        assertRegister(click(R.id.btn_register), "http://conference.example/registration/frontend/web/app/signup", "Registration");
+        assertRegister(click(R.id.btn_register), "https://conference.example/registration/frontend/web/app/signup", "Registration");
         assertRegister(click(R.id.txt_view_companies), "http://conference.example/job-fair.html", "Companies");
         assertRegister(click(R.id.txt_view_job), "http://conference.example/job-vacancies.html", "Job Vacancies");
         assertTrue(click(R.id.txt_viewmap).getDataString().startsWith("geo:0,0?q="));
@@ -158,6 +158,11 @@ public class MainActivityTest {
         assertEquals("http://www.vendor.example/", click(R.id.txter_aufait).getDataString());
         assertEquals("Powered by Vendor", activity.txt_aufait.getText().toString());
         assertEquals("Powered by Vendor", activity.txter_aufait.getText().toString());
+
+        // With no app for geo: URIs, the map link leaves the screen as it is.
+        shadowOf(app).checkActivities(true);
+        assertEquals(null, click(R.id.txt_viewmap));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -31,7 +31,7 @@ public class JobFairActivity extends AppCompatActivity {
 
         Intent intebnt = new Intent(this, RegisterActivity.class);
         // The "url" and "title" extra keys must match what RegisterActivity reads.
-        intebnt.putExtra("url", "http://events.example/registration/frontend/web/app/signup");
+        intebnt.putExtra("url", "https://events.example/registration/frontend/web/app/signup");
         intebnt.putExtra("title", "Registration");
         startActivity(intebnt);
 

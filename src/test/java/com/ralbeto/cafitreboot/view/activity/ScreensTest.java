@@ -79,7 +79,7 @@ public class ScreensTest {
         activity.findViewById(R.id.btn_register).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("http://events.example/registration/frontend/web/app/signup", intent.getStringExtra("url"));
+        assertEquals("https://events.example/registration/frontend/web/app/signup", intent.getStringExtra("url"));
         assertEquals("Registration", intent.getStringExtra("title"));
     }
 
