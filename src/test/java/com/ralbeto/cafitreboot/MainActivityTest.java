@@ -45,7 +45,7 @@ public class MainActivityTest {
     @Before
     public void launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        drawer = activity.findViewById(R.id.drawer_layout);
     }
 
     private Intent nextStarted() {
@@ -68,7 +68,7 @@ public class MainActivityTest {
 
     @Test
     public void drawerItemsOpenTheirScreensAndCloseTheDrawer() {
-        NavigationView navigation = (NavigationView) activity.findViewById(R.id.nav_view);
+        NavigationView navigation = activity.findViewById(R.id.nav_view);
         int[] items = {R.id.nav_about, R.id.nav_cafit, R.id.nav_partner, R.id.nav_contact, R.id.nav_job};
         Class<?>[] screens = {AboutUsActivity.class, CafitActivity.class, PartnerActivity.class,
                 ContactActivity.class, JobFairActivity.class};
@@ -100,7 +100,7 @@ public class MainActivityTest {
     public void speakerPagerShowsTenSpeakersAndAdvancesEveryFiveSecondsThenWraps() {
         assertEquals(10, activity.viewPager.getAdapter().getCount());
         assertEquals(0, activity.viewPager.getCurrentItem());
-        TextView name = (TextView) activity.viewPager.getChildAt(0).findViewById(R.id.txt_speaker_name);
+        TextView name = activity.viewPager.getChildAt(0).findViewById(R.id.txt_speaker_name);
         assertEquals("Aaron Blake", name.getText().toString());
         for (int page = 1; page < 10; page++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

@@ -33,7 +33,7 @@ public class ScreensTest {
                 .putExtra("url", "http://conference.example/job-fair.html").putExtra("title", "Companies");
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
         assertEquals("Companies", activity.getTitle().toString());
-        WebView webView = (WebView) activity.findViewById(R.id.webView);
+        WebView webView = activity.findViewById(R.id.webView);
         assertEquals("http://conference.example/job-fair.html", shadowOf(webView).getLastLoadedUrl());
     }
 
