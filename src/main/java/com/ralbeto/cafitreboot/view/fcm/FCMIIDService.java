@@ -24,6 +24,6 @@ public class FCMIIDService extends FirebaseInstanceIdService {
     private void sendRegistrationToServer(String refreshedToken) {
         PreferencesManager preferences=new PreferencesManager(getApplicationContext());
         // A later refresh overwrites the token under the same "device_token" key.
-        preferences.setString("device_token",refreshedToken);
+        preferences.setString(PreferencesManager.KEY_DEVICE_TOKEN,refreshedToken);
     }
 }
