@@ -237,13 +237,7 @@ public class MainActivity extends AppCompatActivity
                 // string fails to parse, and stops at 0 once the target has passed.
                 long difference = Math.max(0, getTime(expired_on, currentDate));
 
-                long durationInMillis = difference;
-                long millis = durationInMillis;
                 // Example: 90061000 ms gives 1 day, 1 hour, 1 minute and 1 second.
-                long second = (millis / 1000) % 60;
-                long minute = (millis / (1000 * 60)) % 60;
-                long hour = (millis / (1000 * 60 * 60)) % 24;
-                long days = (millis / (1000 * 60 * 60)) / 24;
                 long seconds = (difference / 1000) % 60;
                 long minutes = (difference / (1000 * 60)) % 60;
                 long hours = (difference / (1000 * 60 * 60)) % 24;
@@ -288,8 +282,7 @@ public class MainActivity extends AppCompatActivity
         Calendar c = Calendar.getInstance();
         System.out.println("Current time => " + c.getTime());
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String formattedDate = df.format(c.getTime());
-        return formattedDate;
+        return df.format(c.getTime());
     }
     /**
      * Returns expiredon minus curentdate in milliseconds. It is positive while expiredon is later,

@@ -98,9 +98,7 @@ public class PreferencesManager {
 
 
         // Every key defaults to the empty string.
-        String value = "";
-
-        return value;
+        return "";
 
 
 
@@ -206,7 +204,7 @@ public class PreferencesManager {
         String token = getString(PreferencesManager.KEY_SESSION_TOKEN);
 
         // A token made only of whitespace counts as no session.
-        return token.trim().length() != 0? true : false;
+        return token.trim().length() != 0;
 
     }
 
